@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		
 		// Look up the AdView as a resource and load a request.
-		adView = (AdView)this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 		
 		// Create the interstitial.
@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
 		letra = Typeface.createFromAsset( getAssets(), "amor.ttf" );
 		res = getResources();
 		frases = res.getStringArray( R.array.array_frases );
-		view_contenido = (TextView) findViewById( R.id.contenido );
+		view_contenido = findViewById( R.id.contenido );
 		view_contenido.setTypeface( letra );
 		view_contenido.setMovementMethod( ScrollingMovementMethod.getInstance() );
 		preferencias = getPreferences(MODE_PRIVATE);
