@@ -93,9 +93,8 @@ public class MainActivity extends Activity {
 	
 	public void share( View v ) {
 	    Intent shareIntent = new Intent( Intent.ACTION_SEND );
-	    String text = this.contenido;
 	    shareIntent.setType("text/plain");
-	    shareIntent.putExtra( Intent.EXTRA_TEXT, text );
+	    shareIntent.putExtra( Intent.EXTRA_TEXT, this.contenido );
 	    String titulo = getResources().getString(R.string.compartir);
 	    startActivity( Intent.createChooser( shareIntent, titulo ) );
 	}
