@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
 	}
 	
 	public void siguiente( View v ) {
-		indice_frases = ++indice_frases;
+		indice_frases++;
 		// Going past the end wraps to the first phrase; anterior wraps the other way, to the last.
 		if( indice_frases < frases.length ) {
 			contenido = frases[indice_frases];
@@ -123,11 +123,11 @@ public class MainActivity extends Activity {
 			interstitial.loadAd(adRequest);
 			contador = 1;
 		} else
-			contador = ++contador;
+			contador++;
 	}
 	
 	public void anterior( View v ) {
-		indice_frases = --indice_frases;
+		indice_frases--;
 		if( indice_frases >= 0 ) {
 			contenido = frases[indice_frases];
 			view_contenido.setText( contenido );
